@@ -163,7 +163,7 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
                 }
                 if (!IRb) {
                     android.widget.Toast.makeText(getApplicationContext(),
-                            "Maybe your device has no IR emitter.", android.widget.Toast.LENGTH_SHORT);
+                            "Maybe your device has no IR emitter.", android.widget.Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -439,10 +439,12 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
 
                     try {
                         // The "irda" service and its write_irsend(String) method are looked up by
-                        // reflection, since they are not part of the public SDK.
+                        // reflection, since they are not part of the public SDK; the code goes to it
+                        // as the frequency and the pattern in one comma-separated string.
                         irS = getSystemService("irda");
                         irS.getClass();
                         sIR = irS.getClass().getMethod("write_irsend", new Class[]{String.class});
+                        sIR.invoke(irS, MyMessage.getFrequency() + "," + MyMessage.getIrCode().replaceAll(" ", ""));
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e("Samsung IR ", "Error IR transmitting...");
@@ -934,9 +936,9 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
                 @Override
                 public void run() {
                     if (isFav == true) {
-                        btn_fav.setImageResource(R.drawable.fav_unpress);
-                    } else {
                         btn_fav.setImageResource(R.drawable.fav_press);
+                    } else {
+                        btn_fav.setImageResource(R.drawable.fav_unpress);
                     }
                 }
             });

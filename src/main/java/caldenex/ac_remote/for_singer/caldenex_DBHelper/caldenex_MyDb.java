@@ -142,6 +142,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
         acAllModal.setCool(getAll(brand, onClk, "Mode_Cool"));
         acAllModal.setHeat(getAll(brand, onClk, "Mode_Heat"));
         acAllModal.setAuto(getAll(brand, onClk, "Mode_Auto"));
+        acAllModal.setFan(getAll(brand, onClk, "Mode_Fan"));
 
         acAllModal.setFan_High(getAll(brand, onClk, "FAN_HIGH"));
         acAllModal.setFan_Low(getAll(brand, onClk, "FAN_LOW"));
@@ -328,6 +329,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
         acAllModal.setCool(getAllFav(brand, onClk, "Mode_Cool"));
         acAllModal.setHeat(getAllFav(brand, onClk, "Mode_Heat"));
         acAllModal.setAuto(getAllFav(brand, onClk, "Mode_Auto"));
+        acAllModal.setFan(getAllFav(brand, onClk, "Mode_Fan"));
 
         acAllModal.setFan_High(getAllFav(brand, onClk, "FAN_HIGH"));
         acAllModal.setFan_Low(getAllFav(brand, onClk, "FAN_LOW"));
@@ -337,6 +339,8 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
         acAllModal.setSwing_1(getAllFav(brand, onClk, "swing1"));
         acAllModal.setSwing_2(getAllFav(brand, onClk, "swing2"));
 
+        acAllModal.setCool_Temp_16(getAllFav(brand, onClk, "T_16"));
+        acAllModal.setCool_Temp_17(getAllFav(brand, onClk, "T_17"));
         acAllModal.setCool_Temp_18(getAllFav(brand, onClk, "T_18"));
         acAllModal.setCool_Temp_19(getAllFav(brand, onClk, "T_19"));
         acAllModal.setCool_Temp_20(getAllFav(brand, onClk, "T_20"));
@@ -404,6 +408,12 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
         if (as2PairIr == null) {
             String qS;
             switch (btnName) {
+                case "T_16":
+                    qS = "SELECT * FROM Fav Where fragment =? AND brand=? AND button_fragment LIKE '16%C'";
+                    break;
+                case "T_17":
+                    qS = "SELECT * FROM Fav Where fragment =? AND brand=? AND button_fragment LIKE '17%C'";
+                    break;
                 case "T_18":
                     qS = "SELECT * FROM Fav Where fragment =? AND brand=? AND button_fragment LIKE '18%C'";
                     break;
@@ -452,6 +462,11 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
             if (cursor.moveToNext()) {
                 as2PairIr = new caldenex_PairIr(cursor.getString(5), cursor.getString(6));
                 Log.e("hello", "hii" + btnName + ">>>>>      FREQUENCY " + cursor.getString(5) + "   DATA " + cursor.getString(6));
+            }
+
+            if (as2PairIr == null && (btnName.equals("T_16") || btnName.equals("T_17"))) {
+                as2PairIr = new caldenex_PairIr("", "");
+                as2PairIr.setFrequency("NoFrequency");
             }
         }
 
