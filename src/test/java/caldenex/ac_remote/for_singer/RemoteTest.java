@@ -210,14 +210,19 @@ public class RemoteTest extends AppTestBase {
         assertTrue(sent(IR).isEmpty());
     }
 
+    /** Saves MODEL less the given buttons as a favourite and opens its remote from Favourites. */
+    caldenex_Remote_Activity favouriteRemote(String exceptButtons) throws Exception {
+        models();
+        saveFavourite(MODEL, exceptButtons);
+        caldenex_FavList favourites = open(caldenex_FavList.class, null);
+        tapRow(favourites, R.id.list_Remote_Componey1, 0);
+        return (caldenex_Remote_Activity) next(favourites);
+    }
+
     /** A favourite's remote, opened from Favourites, works as the model's remote does. */
     @Test
     public void aFavouritesRemoteSendsItsSavedCodes() throws Exception {
-        models();
-        saveFavourite(MODEL, "''");
-        caldenex_FavList favourites = open(caldenex_FavList.class, null);
-        tapRow(favourites, R.id.list_Remote_Componey1, 0);
-        caldenex_Remote_Activity remote = on((caldenex_Remote_Activity) next(favourites));
+        caldenex_Remote_Activity remote = on(favouriteRemote("''"));
         assertEquals("Fav", remote.getIntent().getStringExtra("type"));
         click(remote, R.id.button_5);
         click(remote, R.id.button_5);
@@ -229,11 +234,7 @@ public class RemoteTest extends AppTestBase {
 
     @Test
     public void aFavouriteWithoutSixteenStopsAtEighteen() throws Exception {
-        models();
-        saveFavourite(MODEL, "'T_16','T_17'");
-        caldenex_FavList favourites = open(caldenex_FavList.class, null);
-        tapRow(favourites, R.id.list_Remote_Componey1, 0);
-        caldenex_Remote_Activity remote = on((caldenex_Remote_Activity) next(favourites));
+        caldenex_Remote_Activity remote = on(favouriteRemote("'T_16','T_17'"));
         for (int i = 0; i < 7; i++) click(remote, R.id.btn_down_lay);
         assertEquals("18", text(remote, R.id.degree));
         assertEquals(code("Fav", MODEL, "T_18"), sent(IR).get(6));
