@@ -83,6 +83,7 @@ public class ScreensTest extends AppTestBase {
         ActivityController<caldenex_FavList> controller = Robolectric.buildActivity(caldenex_FavList.class, intent).setup();
         settle();
         caldenex_FavList favourites = controller.get();
+        assertTrue(favourites.findViewById(R.id.list_Remote_Componey1).getHeight() > 0);
         assertEquals(Arrays.asList("Singer AC Remote 2", "Singer AC Remote 1"), rows(favourites, R.id.list_Remote_Componey1));
 
         tapRow(favourites, R.id.list_Remote_Componey1, 0);
