@@ -53,7 +53,7 @@ public class caldenex_ListActivity extends Activity {
     TextView text1;
     RelativeLayout tool_bar, tool2_bar, tool_bar_search;
     /**
-     * Static references to the activity, context and field persist after the activity is
+     * Static references to the activity, context and field, cleared when that activity is
      * destroyed.
      */
     public static Activity activity;
@@ -284,6 +284,16 @@ public class caldenex_ListActivity extends Activity {
     	
         tool2_bar.setVisibility(View.GONE);
         findViewById(R.id.lay_Search).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+            context = null;
+            Et1 = null;
+        }
     }
 
     public void HideEt(View v) {

@@ -116,7 +116,7 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
         LGIRst2 = preferences.getBoolean("LGIRst2", false);
 
         // Kept in a static field so getContext() can return this activity; it holds the last
-        // created instance.
+        // created instance until that one is destroyed.
         mContext = this;
 
         currentapiVersion = android.os.Build.VERSION.SDK_INT;
@@ -462,6 +462,12 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
     public static Context getContext() {
 
         return mContext;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) mContext = null;
     }
 
     /**

@@ -63,7 +63,8 @@ public class caldenex_Subcategory extends AppCompatActivity {
         setContentView(R.layout.caldenex_activity_subcategory);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        // Kept in a static field so the list helper and other classes can reach this activity.
+        // Kept in a static field so the list helper and other classes can reach this activity, until
+        // it is destroyed.
         context = this;
 
         // The dialog is shown before the database work starts so the user cannot interact until
@@ -164,6 +165,12 @@ private static Context context;
 
     public void Back(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this) context = null;
     }
 
     /**

@@ -11,6 +11,7 @@ import caldenex.ac_remote.for_singer.caldenex_Modal.caldenex_AcCodes_All;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /** How caldenex_MyDb finds a model's buttons, after the models list has copied the database. */
 public class MyDbTest extends AppTestBase {
@@ -22,6 +23,16 @@ public class MyDbTest extends AppTestBase {
     public void copyTheDatabase() {
         models();
         myDb = new caldenex_MyDb(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void loadingARemoteLeavesNoCursorOpen() {
+        saveFavourite(MODEL, "''");
+        myDb.getAllData("Singer", MODEL);
+        int open = ShadowCloseGuard.getErrors().size();
+        myDb.getAllData("Singer", MODEL);
+        myDb.getAllFavData("Singer", MODEL);
+        assertEquals(open, ShadowCloseGuard.getErrors().size());
     }
 
     @Test

@@ -11,6 +11,7 @@ import caldenex.ac_remote.for_singer.caldenex_Modal.caldenex_AcCodes;
 import caldenex.ac_remote.for_singer.caldenex_Modal.caldenex_AcCodes_All;
 import caldenex.ac_remote.for_singer.caldenex_Modal.caldenex_PairIr;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -92,6 +93,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             list.add(new caldenex_AcCodes(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6)));
         }
+        cursor.close();
         return list;
     }
 
@@ -108,15 +110,15 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
             String device_type = cursor.getString(0);
             list.add(device_type);
         }
+        cursor.close();
         return list;
     }
 
     // for copying data form assets to internal memory
     public boolean copyDataBase(Context context) {
-        try {
-            InputStream myInput = context.getAssets().open(DBNAME);
-            String outFileName = DBLOCATION + DBNAME;
-            OutputStream myOutput = new FileOutputStream(outFileName);
+        String outFileName = DBLOCATION + DBNAME;
+        try (InputStream myInput = context.getAssets().open(DBNAME);
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
             byte[] buffer = new byte[1024];
             int length;
             // read returns -1 at end of stream, which ends the loop. Each write uses only the
@@ -125,10 +127,12 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
                 myOutput.write(buffer, 0, length);
             }
             myOutput.flush();
-            myOutput.close();
             return true;
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("DATABASE", "copy failed", e);
+            // Removed, since a partial file would pass the callers' exists() check and the copy
+            // would never be retried.
+            new File(outFileName).delete();
         }
         return false;
     }
@@ -182,6 +186,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             list.add(new caldenex_AcCodes(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6)));
         }
+        cursor.close();
         return list;
     }
 
@@ -205,6 +210,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
                     as1PairIr = new caldenex_PairIr(as1Cursor.getString(5), as1Cursor.getString(6));
                 }
             }
+            as1Cursor.close();
         }
 
         //swing 2
@@ -223,6 +229,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
                     as2PairIr = new caldenex_PairIr(as2Cursor.getString(5), as2Cursor.getString(6));
                 }
             }
+            as2Cursor.close();
         } else {
             // fetching for all
             as2QueryS = "SELECT * FROM remote Where fragment =? AND brand=? AND button_fragment='" + btnName + "'";
@@ -232,6 +239,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
                 as2PairIr = new caldenex_PairIr(cursorAll.getString(5), cursorAll.getString(6));
                 Log.e("hello", "hii" + btnName + "      FREQUENCY " + cursorAll.getString(5) + "   DATA " + cursorAll.getString(6));
             }
+            cursorAll.close();
         }
 
         // nothing found: temperatures fall back to buttons named like "<temp>...C",
@@ -299,6 +307,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
                 as2PairIr = new caldenex_PairIr(cursor.getString(5), cursor.getString(6));
                 Log.e("hello", "hii" + btnName + ">>>>>      FREQUENCY " + cursor.getString(5) + "   DATA " + cursor.getString(6));
             }
+            cursor.close();
 
             if (as2PairIr == null) {
                 // Only the two lowest temperatures get a non-null placeholder whose frequency is
@@ -376,6 +385,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
                     as1PairIr = new caldenex_PairIr(as1Cursor.getString(5), as1Cursor.getString(6));
                 }
             }
+            as1Cursor.close();
         }
 
         //swing 2
@@ -392,6 +402,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
                     as2PairIr = new caldenex_PairIr(as2Cursor.getString(5), as2Cursor.getString(6));
                 }
             }
+            as2Cursor.close();
         } else {
             // fetching for all
             as2QueryS = "SELECT * FROM Fav Where fragment =? AND brand=? AND button_fragment='" + btnName + "'";
@@ -401,6 +412,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
                 as2PairIr = new caldenex_PairIr(cursorAll.getString(5), cursorAll.getString(6));
                 Log.e("hello", "hii" + btnName + "      FREQUENCY " + cursorAll.getString(5) + "   DATA " + cursorAll.getString(6));
             }
+            cursorAll.close();
         }
 
         // nothing found: temperatures fall back to buttons named like "<temp>...C",
@@ -463,6 +475,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
                 as2PairIr = new caldenex_PairIr(cursor.getString(5), cursor.getString(6));
                 Log.e("hello", "hii" + btnName + ">>>>>      FREQUENCY " + cursor.getString(5) + "   DATA " + cursor.getString(6));
             }
+            cursor.close();
 
             if (as2PairIr == null && (btnName.equals("T_16") || btnName.equals("T_17"))) {
                 as2PairIr = new caldenex_PairIr("", "");
@@ -506,6 +519,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
 
             sdb.insert("Fav", null, cv);
         }
+        cursor.close();
 
     }
 
@@ -527,8 +541,10 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
         Log.e("QUERY", q);
         Cursor cursor = mDatabase.rawQuery(q, new String[]{String.valueOf(id)});
         if(cursor.moveToNext()) {
+            cursor.close();
             return true;
         }
+        cursor.close();
         return false;
     }
 }
