@@ -33,13 +33,13 @@ public class caldenex_Home_Activity extends AppCompatActivity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.caldenex_activity_home_screen);
 
-		start_btn = (ImageView) findViewById(R.id.start_btn);
-		share_btn = (ImageView) findViewById(R.id.share_btn);
-		rate_btn = (ImageView) findViewById(R.id.rate_btn);
-		below_layout = (LinearLayout) findViewById(R.id.below_layout);
-		more_btn = (ImageView) findViewById(R.id.more_btn);
-		policy_btn = (ImageView) findViewById(R.id.policy_btn);
-		fav_btn = (ImageView) findViewById(R.id.fav_btn);
+		start_btn = findViewById(R.id.start_btn);
+		share_btn = findViewById(R.id.share_btn);
+		rate_btn = findViewById(R.id.rate_btn);
+		below_layout = findViewById(R.id.below_layout);
+		more_btn = findViewById(R.id.more_btn);
+		policy_btn = findViewById(R.id.policy_btn);
+		fav_btn = findViewById(R.id.fav_btn);
 
 		// w and h must be read before resize(), which scales every view from them.
 		w = getResources().getDisplayMetrics().widthPixels;

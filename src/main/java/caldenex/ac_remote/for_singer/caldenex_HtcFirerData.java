@@ -92,12 +92,12 @@ public class caldenex_HtcFirerData implements Serializable
 
 		for(int t : frame)
 		{
-			totalImpTime += (double)t;
+			totalImpTime += t;
 		}
 
 		// Sum of cycle counts divided by frequency, times repeats, in ms. Example: 6000 cycles at
 		// 38000 Hz with rc 2 gives 6000/38000*2*1000 = 315 ms.
-		totalImpTime = totalImpTime / (double)frequency * (double)repeatCount * (double)1000;
+		totalImpTime = totalImpTime / frequency * repeatCount * 1000;
 		Log.w(TAG, "frame period = " + totalImpTime);
 		period = (int)totalImpTime;
 	}

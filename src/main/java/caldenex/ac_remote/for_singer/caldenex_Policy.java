@@ -23,7 +23,7 @@ public class caldenex_Policy extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.caldenex_policy);
 
-		webView = (WebView) findViewById(R.id.web);
+		webView = findViewById(R.id.web);
 
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage("Loading...");

@@ -195,49 +195,49 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
 
     private void init() {
 
-        btn_up_lay = (LinearLayout) findViewById(R.id.btn_up_lay);
-        btn_down_lay = (LinearLayout) findViewById(R.id.btn_down_lay);
+        btn_up_lay = findViewById(R.id.btn_up_lay);
+        btn_down_lay = findViewById(R.id.btn_down_lay);
 
-        speed_mode = (TextView) findViewById(R.id.speed_mode);
-        textMode = (TextView) findViewById(R.id.textView1);
-        textFan = (TextView) findViewById(R.id.textView2);
+        speed_mode = findViewById(R.id.speed_mode);
+        textMode = findViewById(R.id.textView1);
+        textFan = findViewById(R.id.textView2);
 
 
 
-        layout_main = (RelativeLayout) findViewById(R.id.layout_main);
-        lay_speed = (LinearLayout) findViewById(R.id.lay_speed);
-        lay_swing = (LinearLayout) findViewById(R.id.lay_swing);
-        auto_ = (TextView) findViewById(R.id.auto_);
-        Low_ = (TextView) findViewById(R.id.Low_);
-        normal_ = (TextView) findViewById(R.id.normal_);
-        high_ = (TextView) findViewById(R.id.high_);
-        swingOn_ = (TextView) findViewById(R.id.swingOn_);
-        swingOff_ = (TextView) findViewById(R.id.swingOff_);
-        label_swing = (TextView) findViewById(R.id.label_swing);
-        label_speed = (TextView) findViewById(R.id.label_speed);
-        templay_2 = (LinearLayout) findViewById(R.id.templay_2);
-        temp_lay = (LinearLayout) findViewById(R.id.temp_lay);
-        degree_lay = (RelativeLayout) findViewById(R.id.degree_lay);
-        Toolbar_remote = (RelativeLayout) findViewById(R.id.tool_bar2);
-        tool2_bar = (RelativeLayout) findViewById(R.id.tool2_bar3);
-        Power_btn = (ImageView) findViewById(R.id.button_1);
-        btn_back =  (ImageView) findViewById(R.id.btn_back1);
-        btn_fav =  (ImageView) findViewById(R.id.btn_fav);
-        favClick = (RelativeLayout) findViewById(R.id.favClick);
-        temp_layout = (RelativeLayout) findViewById(R.id.temp_layout);
+        layout_main = findViewById(R.id.layout_main);
+        lay_speed = findViewById(R.id.lay_speed);
+        lay_swing = findViewById(R.id.lay_swing);
+        auto_ = findViewById(R.id.auto_);
+        Low_ = findViewById(R.id.Low_);
+        normal_ = findViewById(R.id.normal_);
+        high_ = findViewById(R.id.high_);
+        swingOn_ = findViewById(R.id.swingOn_);
+        swingOff_ = findViewById(R.id.swingOff_);
+        label_swing = findViewById(R.id.label_swing);
+        label_speed = findViewById(R.id.label_speed);
+        templay_2 = findViewById(R.id.templay_2);
+        temp_lay = findViewById(R.id.temp_lay);
+        degree_lay = findViewById(R.id.degree_lay);
+        Toolbar_remote = findViewById(R.id.tool_bar2);
+        tool2_bar = findViewById(R.id.tool2_bar3);
+        Power_btn = findViewById(R.id.button_1);
+        btn_back = findViewById(R.id.btn_back1);
+        btn_fav = findViewById(R.id.btn_fav);
+        favClick = findViewById(R.id.favClick);
+        temp_layout = findViewById(R.id.temp_layout);
 
-        btn_auto = (ImageView) findViewById(R.id.auto);
-        btn_cool = (ImageView) findViewById(R.id.cool);
-        btn_fan_ = (ImageView) findViewById(R.id.fan_);
-        btn_heat = (ImageView) findViewById(R.id.heat);
+        btn_auto = findViewById(R.id.auto);
+        btn_cool = findViewById(R.id.cool);
+        btn_fan_ = findViewById(R.id.fan_);
+        btn_heat = findViewById(R.id.heat);
 
-        mode = (ImageView) findViewById(R.id.button_5);
-        swing = (ImageView) findViewById(R.id.button_6);
-        up_Btn = (ImageView) findViewById(R.id.button_3);
-        down_Btn = (ImageView) findViewById(R.id.button_4);
-        fan = (ImageView) findViewById(R.id.button_2);
-        degree = (TextView) findViewById(R.id.degree);
-        text1 = (TextView) findViewById(R.id.text1);
+        mode = findViewById(R.id.button_5);
+        swing = findViewById(R.id.button_6);
+        up_Btn = findViewById(R.id.button_3);
+        down_Btn = findViewById(R.id.button_4);
+        fan = findViewById(R.id.button_2);
+        degree = findViewById(R.id.degree);
+        text1 = findViewById(R.id.text1);
 
         btn_down_lay.setOnClickListener(this);
         btn_up_lay.setOnClickListener(this);
@@ -887,8 +887,8 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
         dialog.setCancelable(false);
         dialog.show();
 
-        GifView hello = (GifView) dialog.findViewById(R.id.gif1);
-        RelativeLayout layout_main = (RelativeLayout) dialog
+        GifView hello = dialog.findViewById(R.id.gif1);
+        RelativeLayout layout_main = dialog
                 .findViewById(R.id.layout_main);
 
         if (n.equals("save")) {

@@ -104,8 +104,8 @@ private void progressDialoug() {
     dialog.setCancelable(false);
     dialog.show();
 
-    GifView img = (GifView) dialog.findViewById(R.id.gif1);
-    RelativeLayout layout_main = (RelativeLayout) dialog.findViewById(R.id.layout_main);
+    GifView img = dialog.findViewById(R.id.gif1);
+    RelativeLayout layout_main = dialog.findViewById(R.id.layout_main);
     layout_main.setBackgroundResource(R.drawable.prepair);
     // Sizes scale from a 1080x1920 design; on a 720x1280 screen the GIF is 266x200 pixels.
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((screenWidth * 400) / 1080, (screenHeight * 300) / 1920);
