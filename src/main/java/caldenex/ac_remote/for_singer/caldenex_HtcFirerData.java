@@ -119,7 +119,7 @@ public class caldenex_HtcFirerData implements Serializable
 				realSize += 2;
 		}
 
-		return realSize + overhead > 1024 ? false : true;
+		return realSize + overhead <= 1024;
 	}
 	
 }

@@ -188,8 +188,7 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
         resize();
         // The remote codes load off the UI thread; data is null until doInBackground finishes, so
         // button handlers that read data depend on that load having completed.
-        Fill_ListHelper hello = new Fill_ListHelper();
-        hello.execute();
+        new Fill_ListHelper().execute();
 
     }
 
@@ -442,7 +441,6 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
                         // reflection, since they are not part of the public SDK; the code goes to it
                         // as the frequency and the pattern in one comma-separated string.
                         irS = getSystemService("irda");
-                        irS.getClass();
                         sIR = irS.getClass().getMethod("write_irsend", new Class[]{String.class});
                         sIR.invoke(irS, MyMessage.getFrequency() + "," + MyMessage.getIrCode().replaceAll(" ", ""));
                     } catch (Exception e) {

@@ -107,8 +107,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
         Cursor cursor = mDatabase.rawQuery(q, null);
         Log.e("DATABASE", "LIST PICKED" + cursor.getCount());
         while (cursor.moveToNext()) {
-            String device_type = cursor.getString(0);
-            list.add(device_type);
+            list.add(cursor.getString(0));
         }
         cursor.close();
         return list;
@@ -527,9 +526,7 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
         SQLiteDatabase sdb = this.getWritableDatabase();
         // Rows are matched on fragment alone, so the brand argument does not narrow the delete.
         // Returns true when at least one row was removed.
-        int cursor = sdb.delete("Fav", "fragment=?", new String[]{String.valueOf(fragment)});
-
-        return cursor > 0;
+        return sdb.delete("Fav", "fragment=?", new String[]{String.valueOf(fragment)}) > 0;
     }
 
     /**
