@@ -75,7 +75,7 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
     Method sIR;
     boolean b = false;
     caldenex_MyDb myDb;
-    String adman, bv;
+    String manufacturer, bv;
     Dialog dialog;
     boolean isFav;
     boolean mIR_ready = false;       // true once the IR blaster is ready
@@ -120,11 +120,11 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
         mContext = this;
 
         currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        adman = android.os.Build.MANUFACTURER;
+        manufacturer = android.os.Build.MANUFACTURER;
 
         // HTC devices below API 23 use the compat wrapper instead of the platform
         // ConsumerIrManager; a failure here is only logged, so mCIR may remain null.
-        if ("HTC".equals(adman) && android.os.Build.VERSION.SDK_INT < 23) {
+        if ("HTC".equals(manufacturer) && android.os.Build.VERSION.SDK_INT < 23) {
 
             try {
                 mCIR = caldenex_ConsumerIrManagerCompat.createInstance(
@@ -134,7 +134,7 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
                 Log.e("IR", "Error HTC IR API 19.");
             }
 
-        } else if (adman.equalsIgnoreCase("lge") && android.os.Build.VERSION.SDK_INT < 23 && LGIRst == false || (LGIRst2 == true)) {
+        } else if (manufacturer.equalsIgnoreCase("lge") && android.os.Build.VERSION.SDK_INT < 23 && LGIRst == false || (LGIRst2 == true)) {
 
             mIR = null;
 
@@ -367,7 +367,7 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
     public void sendIRCode(caldenex_PairIr MyMessage) {
 
         //Handle HTC IR Transmission
-        if ("HTC".equals(adman) && android.os.Build.VERSION.SDK_INT < 23) {
+        if ("HTC".equals(manufacturer) && android.os.Build.VERSION.SDK_INT < 23) {
             // The HTC branch is chosen by the same manufacturer and API test as in onCreate, so
             // mCIR is only set up when this branch can run; the two tests must stay identical.
             try {
@@ -395,7 +395,7 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
         else {
 
             //Handle LG IR Transmission
-            if (adman.equalsIgnoreCase("lge") && android.os.Build.VERSION.SDK_INT < 23 && LGIRst == false || (LGIRst2 == true)) {
+            if (manufacturer.equalsIgnoreCase("lge") && android.os.Build.VERSION.SDK_INT < 23 && LGIRst == false || (LGIRst2 == true)) {
                 try {
 
                     int[] IR_Code_Pattern1 = this.convert(MyMessage.getIrCode()
@@ -597,11 +597,11 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
                     Tempcount = 16;
                 }
                 if (Tempcount == 16) {
-                    Send_IR("Cool Temp 19", data.getCool_Temp_16());
+                    Send_IR("Cool Temp 16", data.getCool_Temp_16());
                     degree.setText("16");
                 }
                 if (Tempcount == 17) {
-                    Send_IR("Cool Temp 18", data.getCool_Temp_17());
+                    Send_IR("Cool Temp 17", data.getCool_Temp_17());
                     degree.setText("17");
                 }
             }
@@ -675,11 +675,11 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
             Tempcount++;
 
             if (Tempcount == 16) {
-                Send_IR("Cool Temp 18", data.getCool_Temp_16());
+                Send_IR("Cool Temp 16", data.getCool_Temp_16());
                 degree.setText("16");
             }
             if (Tempcount == 17) {
-                Send_IR("Cool Temp 18", data.getCool_Temp_17());
+                Send_IR("Cool Temp 17", data.getCool_Temp_17());
                 degree.setText("17");
             }
             if (Tempcount == 18) {
@@ -885,7 +885,7 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
         dialog.setCancelable(false);
         dialog.show();
 
-        GifView hello = dialog.findViewById(R.id.gif1);
+        GifView animation = dialog.findViewById(R.id.gif1);
         RelativeLayout layout_main = dialog
                 .findViewById(R.id.layout_main);
 
@@ -904,11 +904,11 @@ public class caldenex_Remote_Activity extends Activity implements View.OnClickLi
         RelativeLayout.LayoutParams animationLayout = new RelativeLayout.LayoutParams(
                 (w * 400) / 1080, (h * 300) / 1920);
         animationLayout.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        hello.setLayoutParams(animationLayout);
+        animation.setLayoutParams(animationLayout);
 
-        RelativeLayout.LayoutParams hello2 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams mainLayout = new RelativeLayout.LayoutParams(
                 (w * 965) / 1080, (h * 496) / 1920);
-        layout_main.setLayoutParams(hello2);
+        layout_main.setLayoutParams(mainLayout);
 
     }
 

@@ -49,7 +49,7 @@ public class caldenex_Subcategory extends AppCompatActivity {
      * adapter in onPostExecute.
      */
     List<caldenex_AcCodes> list = new ArrayList<>();
-    List<caldenex_AcCodes> rendom_list = new ArrayList<>();
+    List<caldenex_AcCodes> brand_codes = new ArrayList<>();
     String  brand;
     Dialog dialog;
     // creating database helper object
@@ -134,19 +134,19 @@ private void resize() {
  * Runs off the UI thread, so it must not touch views.
  */
 private void fillList() {
-    rendom_list = myDb.getCode(brand);
-    for(int i=0;i<rendom_list.size();i++){
+    brand_codes = myDb.getCode(brand);
+    for(int i=0;i<brand_codes.size();i++){
         // The first record is added here and then found as a duplicate of itself, so it is added
         // only once.
         if(list.size()==0)
-            list.add(rendom_list.get(i));
+            list.add(brand_codes.get(i));
         boolean flag=false;
         for(int j=0;j<list.size();j++){
-            if(list.get(j).getFragment().equals(rendom_list.get(i).getFragment()))
+            if(list.get(j).getFragment().equals(brand_codes.get(i).getFragment()))
                 flag=true;
         }
         if(!flag)
-            list.add(rendom_list.get(i));
+            list.add(brand_codes.get(i));
     }
     // Sort is by brand, not fragment; records with equal brands keep their order since
     // Collections.sort is stable.

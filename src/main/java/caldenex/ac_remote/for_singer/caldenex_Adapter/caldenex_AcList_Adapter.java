@@ -45,8 +45,8 @@ public class caldenex_AcList_Adapter extends RecyclerView.Adapter<caldenex_Recyc
     /**
      * Used by the subcategory and favourites screens with code records.
      */
-    public caldenex_AcList_Adapter(List<caldenex_AcCodes> list, Context subcategory) {
-        this.context = subcategory;
+    public caldenex_AcList_Adapter(List<caldenex_AcCodes> list, Context context) {
+        this.context = context;
         this.list1 = list;
     }
 

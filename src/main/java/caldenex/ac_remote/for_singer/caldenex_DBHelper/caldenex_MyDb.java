@@ -137,39 +137,39 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
     }
 
     //raw query
-    public caldenex_AcCodes_All getAllData(String brand, String onClk) {
+    public caldenex_AcCodes_All getAllData(String brand, String fragment) {
         caldenex_AcCodes_All acAllModal = new caldenex_AcCodes_All();
-        acAllModal.setOff(getAll(brand, onClk, "PowerOff"));
-        acAllModal.setOn(getAll(brand, onClk, "PowerOn"));
+        acAllModal.setOff(getAll(brand, fragment, "PowerOff"));
+        acAllModal.setOn(getAll(brand, fragment, "PowerOn"));
 
-        acAllModal.setCool(getAll(brand, onClk, "Mode_Cool"));
-        acAllModal.setHeat(getAll(brand, onClk, "Mode_Heat"));
-        acAllModal.setAuto(getAll(brand, onClk, "Mode_Auto"));
-        acAllModal.setFan(getAll(brand, onClk, "Mode_Fan"));
+        acAllModal.setCool(getAll(brand, fragment, "Mode_Cool"));
+        acAllModal.setHeat(getAll(brand, fragment, "Mode_Heat"));
+        acAllModal.setAuto(getAll(brand, fragment, "Mode_Auto"));
+        acAllModal.setFan(getAll(brand, fragment, "Mode_Fan"));
 
-        acAllModal.setFan_High(getAll(brand, onClk, "FAN_HIGH"));
-        acAllModal.setFan_Low(getAll(brand, onClk, "FAN_LOW"));
-        acAllModal.setFan_Medium(getAll(brand, onClk, "FAN_MED"));
-        acAllModal.setFan_Auto(getAll(brand, onClk, "FAN_AUTO"));
+        acAllModal.setFan_High(getAll(brand, fragment, "FAN_HIGH"));
+        acAllModal.setFan_Low(getAll(brand, fragment, "FAN_LOW"));
+        acAllModal.setFan_Medium(getAll(brand, fragment, "FAN_MED"));
+        acAllModal.setFan_Auto(getAll(brand, fragment, "FAN_AUTO"));
 
-        acAllModal.setSwing_1(getAll(brand, onClk, "swing1"));
-        acAllModal.setSwing_2(getAll(brand, onClk, "swing2"));
+        acAllModal.setSwing_1(getAll(brand, fragment, "swing1"));
+        acAllModal.setSwing_2(getAll(brand, fragment, "swing2"));
 
-        acAllModal.setCool_Temp_16(getAll(brand, onClk, "T_16"));
-        acAllModal.setCool_Temp_17(getAll(brand, onClk, "T_17"));
-        acAllModal.setCool_Temp_18(getAll(brand, onClk, "T_18"));
-        acAllModal.setCool_Temp_19(getAll(brand, onClk, "T_19"));
-        acAllModal.setCool_Temp_20(getAll(brand, onClk, "T_20"));
-        acAllModal.setCool_Temp_21(getAll(brand, onClk, "T_21"));
-        acAllModal.setCool_Temp_22(getAll(brand, onClk, "T_22"));
-        acAllModal.setCool_Temp_23(getAll(brand, onClk, "T_23"));
-        acAllModal.setCool_Temp_24(getAll(brand, onClk, "T_24"));
-        acAllModal.setCool_Temp_25(getAll(brand, onClk, "T_25"));
-        acAllModal.setCool_Temp_26(getAll(brand, onClk, "T_26"));
-        acAllModal.setCool_Temp_27(getAll(brand, onClk, "T_27"));
-        acAllModal.setCool_Temp_28(getAll(brand, onClk, "T_28"));
-        acAllModal.setCool_Temp_29(getAll(brand, onClk, "T_29"));
-        acAllModal.setCool_Temp_30(getAll(brand, onClk, "T_30"));
+        acAllModal.setCool_Temp_16(getAll(brand, fragment, "T_16"));
+        acAllModal.setCool_Temp_17(getAll(brand, fragment, "T_17"));
+        acAllModal.setCool_Temp_18(getAll(brand, fragment, "T_18"));
+        acAllModal.setCool_Temp_19(getAll(brand, fragment, "T_19"));
+        acAllModal.setCool_Temp_20(getAll(brand, fragment, "T_20"));
+        acAllModal.setCool_Temp_21(getAll(brand, fragment, "T_21"));
+        acAllModal.setCool_Temp_22(getAll(brand, fragment, "T_22"));
+        acAllModal.setCool_Temp_23(getAll(brand, fragment, "T_23"));
+        acAllModal.setCool_Temp_24(getAll(brand, fragment, "T_24"));
+        acAllModal.setCool_Temp_25(getAll(brand, fragment, "T_25"));
+        acAllModal.setCool_Temp_26(getAll(brand, fragment, "T_26"));
+        acAllModal.setCool_Temp_27(getAll(brand, fragment, "T_27"));
+        acAllModal.setCool_Temp_28(getAll(brand, fragment, "T_28"));
+        acAllModal.setCool_Temp_29(getAll(brand, fragment, "T_29"));
+        acAllModal.setCool_Temp_30(getAll(brand, fragment, "T_30"));
 
         return acAllModal;
     }
@@ -329,39 +329,39 @@ public class caldenex_MyDb extends SQLiteOpenHelper {
 
 
     //raw query
-    public caldenex_AcCodes_All getAllFavData(String brand, String onClk) {
+    public caldenex_AcCodes_All getAllFavData(String brand, String fragment) {
         caldenex_AcCodes_All acAllModal = new caldenex_AcCodes_All();
-        acAllModal.setOff(getAllFav(brand, onClk, "PowerOff"));
-        acAllModal.setOn(getAllFav(brand, onClk, "PowerOn"));
+        acAllModal.setOff(getAllFav(brand, fragment, "PowerOff"));
+        acAllModal.setOn(getAllFav(brand, fragment, "PowerOn"));
 
-        acAllModal.setCool(getAllFav(brand, onClk, "Mode_Cool"));
-        acAllModal.setHeat(getAllFav(brand, onClk, "Mode_Heat"));
-        acAllModal.setAuto(getAllFav(brand, onClk, "Mode_Auto"));
-        acAllModal.setFan(getAllFav(brand, onClk, "Mode_Fan"));
+        acAllModal.setCool(getAllFav(brand, fragment, "Mode_Cool"));
+        acAllModal.setHeat(getAllFav(brand, fragment, "Mode_Heat"));
+        acAllModal.setAuto(getAllFav(brand, fragment, "Mode_Auto"));
+        acAllModal.setFan(getAllFav(brand, fragment, "Mode_Fan"));
 
-        acAllModal.setFan_High(getAllFav(brand, onClk, "FAN_HIGH"));
-        acAllModal.setFan_Low(getAllFav(brand, onClk, "FAN_LOW"));
-        acAllModal.setFan_Medium(getAllFav(brand, onClk, "FAN_MED"));
-        acAllModal.setFan_Auto(getAllFav(brand, onClk, "FAN_AUTO"));
+        acAllModal.setFan_High(getAllFav(brand, fragment, "FAN_HIGH"));
+        acAllModal.setFan_Low(getAllFav(brand, fragment, "FAN_LOW"));
+        acAllModal.setFan_Medium(getAllFav(brand, fragment, "FAN_MED"));
+        acAllModal.setFan_Auto(getAllFav(brand, fragment, "FAN_AUTO"));
 
-        acAllModal.setSwing_1(getAllFav(brand, onClk, "swing1"));
-        acAllModal.setSwing_2(getAllFav(brand, onClk, "swing2"));
+        acAllModal.setSwing_1(getAllFav(brand, fragment, "swing1"));
+        acAllModal.setSwing_2(getAllFav(brand, fragment, "swing2"));
 
-        acAllModal.setCool_Temp_16(getAllFav(brand, onClk, "T_16"));
-        acAllModal.setCool_Temp_17(getAllFav(brand, onClk, "T_17"));
-        acAllModal.setCool_Temp_18(getAllFav(brand, onClk, "T_18"));
-        acAllModal.setCool_Temp_19(getAllFav(brand, onClk, "T_19"));
-        acAllModal.setCool_Temp_20(getAllFav(brand, onClk, "T_20"));
-        acAllModal.setCool_Temp_21(getAllFav(brand, onClk, "T_21"));
-        acAllModal.setCool_Temp_22(getAllFav(brand, onClk, "T_22"));
-        acAllModal.setCool_Temp_23(getAllFav(brand, onClk, "T_23"));
-        acAllModal.setCool_Temp_24(getAllFav(brand, onClk, "T_24"));
-        acAllModal.setCool_Temp_25(getAllFav(brand, onClk, "T_25"));
-        acAllModal.setCool_Temp_26(getAllFav(brand, onClk, "T_26"));
-        acAllModal.setCool_Temp_27(getAllFav(brand, onClk, "T_27"));
-        acAllModal.setCool_Temp_28(getAllFav(brand, onClk, "T_28"));
-        acAllModal.setCool_Temp_29(getAllFav(brand, onClk, "T_29"));
-        acAllModal.setCool_Temp_30(getAllFav(brand, onClk, "T_30"));
+        acAllModal.setCool_Temp_16(getAllFav(brand, fragment, "T_16"));
+        acAllModal.setCool_Temp_17(getAllFav(brand, fragment, "T_17"));
+        acAllModal.setCool_Temp_18(getAllFav(brand, fragment, "T_18"));
+        acAllModal.setCool_Temp_19(getAllFav(brand, fragment, "T_19"));
+        acAllModal.setCool_Temp_20(getAllFav(brand, fragment, "T_20"));
+        acAllModal.setCool_Temp_21(getAllFav(brand, fragment, "T_21"));
+        acAllModal.setCool_Temp_22(getAllFav(brand, fragment, "T_22"));
+        acAllModal.setCool_Temp_23(getAllFav(brand, fragment, "T_23"));
+        acAllModal.setCool_Temp_24(getAllFav(brand, fragment, "T_24"));
+        acAllModal.setCool_Temp_25(getAllFav(brand, fragment, "T_25"));
+        acAllModal.setCool_Temp_26(getAllFav(brand, fragment, "T_26"));
+        acAllModal.setCool_Temp_27(getAllFav(brand, fragment, "T_27"));
+        acAllModal.setCool_Temp_28(getAllFav(brand, fragment, "T_28"));
+        acAllModal.setCool_Temp_29(getAllFav(brand, fragment, "T_29"));
+        acAllModal.setCool_Temp_30(getAllFav(brand, fragment, "T_30"));
 
         return acAllModal;
     }
