@@ -190,7 +190,7 @@ public class caldenex_ListActivity extends Activity {
         protected Void doInBackground(Void... voids) {
 
             // The copy runs only when the database file is absent, so it happens once per install.
-            if (!getDatabasePath("ACLOCAL.sqlite").exists()) {
+            if (!getDatabasePath(caldenex_MyDb.DBNAME).exists()) {
                 // Opening the readable database first creates the databases directory so the copy
                 // has a place to go.
                 myDb.getReadableDatabase();

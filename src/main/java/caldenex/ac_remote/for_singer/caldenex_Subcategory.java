@@ -181,7 +181,7 @@ private static Context context;
     @Override
     protected Void doInBackground(Void... voids) {
 
-        if (!getDatabasePath("ACLOCAL.sqlite").exists()) {
+        if (!getDatabasePath(caldenex_MyDb.DBNAME).exists()) {
             // Opening the helper creates the database path before the copy writes into it.
             myDb.getReadableDatabase();
             //get copy database
